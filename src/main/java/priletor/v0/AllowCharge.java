@@ -155,8 +155,8 @@ public class AllowCharge  extends DataObjectRoot {
             
         case ID_INT_CBC_ALLOWANCECHARGEREASONCODE_0_80_82:
             // ChargeIndicator must come before the reason code, because its value is read here.
-            // "false" selects _UNCL5189; any other value selects _UNCL7161.
-            if (this._ChargeIndicator.equals("false")) {
+            // "false" selects _UNCL5189; any other value, or none, selects _UNCL7161.
+            if ("false".equals(this._ChargeIndicator)) {
                 this._AllowanceChargeReasonCode = _validator.nextAttributeInList(_params._UNCL5189, "", 3, 4, 0); 
             } else {
                 this._AllowanceChargeReasonCode = _validator.nextAttributeInList(_params._UNCL7161, "", 3, 4, 0);
@@ -182,9 +182,9 @@ public class AllowCharge  extends DataObjectRoot {
             this._Amount_f = _validator._realValue; 
             this._Amount_ok = _validator._attributeOK;              
             // Only the 0_80_85 context adds to the invoice sums. Amounts in 0_104_80_85 and
-            // 0_104_120_80_85 are checked but not summed. For example, charges of 10.00 and 5.50
-            // with indicator "true" leave _Sum_AlowChTrue 15.50 higher.
-            if (this._validator._xmlContext.equals("0_80_85")) {              
+            // 0_104_120_80_85 are checked but not summed, nor are amounts with no indicator. For
+            // example, charges of 10.00 and 5.50 with indicator "true" leave _Sum_AlowChTrue 15.50 higher.
+            if (this._validator._xmlContext.equals("0_80_85") && this._ChargeIndicator != null) {              
                 // matches needs the whole string to match, so "False" or " true" adds to neither
                 // sum.
                 if(this._ChargeIndicator.matches("false")) {

@@ -77,7 +77,7 @@ public class PtyTaxSch extends DataObjectRoot {
               startValidation(codTag);
               //xmlantetype ctx=CBC_COMPANYID
               //vartag ctx=CBC_COMPANYID st=TAG tip=TXT nume=CBC_COMPANYID
-              _validator.nextAttribute("schemeID",10,4,0);
+              _schemeID=_validator.nextAttribute("schemeID",10,4,0);
               _schemeID_ok=_validator._attributeOK;
               endValidation(codTag);
               break;

@@ -224,7 +224,7 @@ public class TaxCateg extends DataObjectRoot
               // ChargeIndicator other than "true" or "false" adds to neither O sum.
               if ((_TC_ID != null) && (_TC_ID.matches("O")) ) 
                 if (_validator._existsCac_AllowanceCharge)
-                if (_validator._AllowCharge._ChargeIndicator.equals("true"))
+                if ("true".equals(_validator._AllowCharge._ChargeIndicator))
                 {
                   _validator._Invoice.AllowChargeTrue_O += _validator._AllowCharge._Amount_f; 
                 }
@@ -233,7 +233,7 @@ public class TaxCateg extends DataObjectRoot
         if (_validator._xmlContext.equals(TaxCateg.CTX_CBC_ID_0_80_87_4)) {
               if ((_TC_ID != null) && (_TC_ID.matches("O")) )
                 if (_validator._existsCac_AllowanceCharge) 
-                if (_validator._AllowCharge._ChargeIndicator.equals("false"))
+                if ("false".equals(_validator._AllowCharge._ChargeIndicator))
                 {
                   _validator._Invoice.AllowChargeFalse_O += _validator._AllowCharge._Amount_f; 
                 }

@@ -270,13 +270,13 @@ public class TaxST extends DataObjectRoot
         _TaxCateg_TS_ID = this._validator.nextAttribute("", 30, 4, 0);
         _TaxCateg_TS_ID_ok = this._validator._attributeOK;
 
-        // The tax scheme case uses _TaxCateg_TC_ID from the category ID read earlier. A scheme ID
-        // counts only when it is exactly "VAT", and then it goes to exactly one of the O and notO
-        // counters.
-        if ( (_TaxCateg_TC_ID.matches("O")) && (_TaxCateg_TS_ID != null) && (_TaxCateg_TS_ID.matches("VAT")) )
+        // The tax scheme case uses _TaxCateg_TC_ID from the category ID read earlier (none yet
+        // counts as notO). A scheme ID counts only when it is exactly "VAT", and then it goes to
+        // exactly one of the O and notO counters.
+        if ( ("O".equals(_TaxCateg_TC_ID)) && (_TaxCateg_TS_ID != null) && (_TaxCateg_TS_ID.matches("VAT")) )
           { _Invoice.nr_TaxCateg_TC_ID_O++; }
 
-        if ( !(_TaxCateg_TC_ID.matches("O")) && (_TaxCateg_TS_ID != null) && (_TaxCateg_TS_ID.matches("VAT")) )
+        if ( !("O".equals(_TaxCateg_TC_ID)) && (_TaxCateg_TS_ID != null) && (_TaxCateg_TS_ID.matches("VAT")) )
           { _Invoice.nr_TaxCateg_TC_ID_notO++; }
       break;
     }

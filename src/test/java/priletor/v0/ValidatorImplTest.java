@@ -197,7 +197,8 @@ class ValidatorImplTest {
         validate(allowanceCharge("true", "ZZZ", "10.00", "O") + allowanceCharge("true", "ZZZ", "5.50", "S")
                 + allowanceCharge("false", "95", "3.00", "O") + allowanceCharge("false", "95", "2.00", "Z")
                 + "<cac:Delivery>" + allowanceCharge("false", "95", "7.00", "O").replace("RON", "XYZ") + "</cac:Delivery>"
-                + "<cac:InvoiceLine>" + allowanceCharge("false", "95", "20.00", "O") + "</cac:InvoiceLine>");
+                + "<cac:InvoiceLine>" + allowanceCharge("false", "95", "20.00", "O") + "</cac:InvoiceLine>"
+                + allowanceCharge("", "ZZZ", "4.00", "O").replace("<cbc:ChargeIndicator></cbc:ChargeIndicator>", ""));
         assertEquals("", codes());
         assertEquals(15.5, _invoice._Sum_AlowChTrue, 1e-9);
         assertEquals(5.0, _invoice._Sum_AlowChFalse, 1e-9);
@@ -213,7 +214,7 @@ class ValidatorImplTest {
                 + "<cac:TaxTotal><cbc:TaxAmount currencyID=\"RON\">19.00</cbc:TaxAmount>"
                 + subtotal("100.00", "19.00", "S") + subtotal("50.00", "0.00", "O") + subtotal("20.00", "1.80", "L")
                 + subtotal("", "0.00", "O").replace("<cbc:TaxableAmount currencyID=\"RON\"></cbc:TaxableAmount>", "")
-                + "</cac:TaxTotal>");
+                + subtotal("5.00", "0.00", "").replace("<cbc:ID></cbc:ID>", "") + "</cac:TaxTotal>");
         assertEquals("", codes());
         assertEquals(1, _invoice.nr_TC_ID_S);
         assertEquals(1, _invoice.nr_TC_ID_AE);
@@ -223,7 +224,7 @@ class ValidatorImplTest {
         assertEquals(1, _invoice.nr_TaxCateg_TC_ID_S);
         assertEquals(1, _invoice.nr_TaxCateg_TC_ID_L);
         assertEquals(2, _invoice.nr_TaxCateg_TC_ID_O);
-        assertEquals(2, _invoice.nr_TaxCateg_TC_ID_notO);
+        assertEquals(3, _invoice.nr_TaxCateg_TC_ID_notO);
         assertEquals(50.0, _invoice.val_decl, 1e-9);
         assertEquals(20.8, _impl._cac_TaxTotal.sum_TaxAmount, 1e-9);
 
