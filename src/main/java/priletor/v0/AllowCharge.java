@@ -184,7 +184,7 @@ public class AllowCharge  extends DataObjectRoot {
             // Only the 0_80_85 context adds to the invoice sums. Amounts in 0_104_80_85 and
             // 0_104_120_80_85 are checked but not summed, nor are amounts with no indicator. For
             // example, charges of 10.00 and 5.50 with indicator "true" leave _Sum_AlowChTrue 15.50 higher.
-            if (this._validator._xmlContext.equals("0_80_85") && this._ChargeIndicator != null) {              
+            if (this._validator._xmlContext.equals(CTX_CBC_AMOUNT_0_80_85) && this._ChargeIndicator != null) {              
                 // matches needs the whole string to match, so "False" or " true" adds to neither
                 // sum.
                 if(this._ChargeIndicator.matches("false")) {

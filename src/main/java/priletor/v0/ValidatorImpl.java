@@ -154,7 +154,7 @@ public class ValidatorImpl extends DefaultHandler {
         DataObjectRoot object = _objects.get(path);
         if (object != null) {
             int id = _ids.get(path);
-            if (object == _AllowCharge && id == 0) {
+            if (object == _AllowCharge && id == AllowCharge.ID_INT_CAC_ALLOWANCECHARGE) {
                 _existsCac_AllowanceCharge = true;
             }
             _xmlContext = path;
