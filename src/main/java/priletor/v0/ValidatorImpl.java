@@ -303,7 +303,7 @@ public class ValidatorImpl extends DefaultHandler {
         String weights = "753217532";
         int sum = 0;
         for (int i = 0; i < cui.length() - 1; i++) {
-            sum += (cui.charAt(i) - '0') * (weights.charAt(9 - cui.length() + 1 + i) - '0');
+            sum += (cui.charAt(i) - '0') * (weights.charAt(weights.length() - (cui.length() - 1) + i) - '0');
         }
         int control = sum * 10 % 11;
         if (control == 10) {
