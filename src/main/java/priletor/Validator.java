@@ -11,8 +11,8 @@ public class Validator  extends ValidatorRoot {
     public static final String DECLARATION_name = "fact1";   
     
     /**Lista cu versiunile de lucru.<p>
-     * Est xxxxxxxx MM J1.x.y ST SV data_ieire pentru toate versiunile.<br>
-     * Exemplu dou versiuni : demo si teste 10, va avea urmtorul contnt  :<p>
+     * Est xxxxxxxx MM J1.x.y ST SV data_iesire pentru toate versiunile.<br>
+     * Exemplu doua versiuni : demo si teste 10, va avea urmatorul continut  :<p>
      * "2020-10 J1.0.2 1 0 2020-02-04"<br>
      * "2020-10 J1.0.2 2 1 2020-02-04"
      */
@@ -21,7 +21,7 @@ public class Validator  extends ValidatorRoot {
     };   
     
     /***************************************************************************
-     * Constructorul doar apeleaz metoda de iniializare.  
+     * Constructorul doar apeleaza metoda de initializare.  
      */
     public Validator() {
         // Passes the declaration name together with the version table, so both must be set before
