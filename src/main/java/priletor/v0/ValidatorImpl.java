@@ -194,8 +194,7 @@ public class ValidatorImpl extends DefaultHandler {
 
     /** Ca nextAttribute; o valoare nevida trebuie sa fie in lista. */
     public String nextAttributeInList(String[] list, String name, int maxLength, int level, int mandatory) {
-        String value = read(name);
-        _attributeOK = checkPresence(value, name, maxLength, level, mandatory);
+        String value = nextAttribute(name, maxLength, level, mandatory);
         if (_attributeOK && value != null && !value.isEmpty() && !Arrays.asList(list).contains(value)) {
             addError(level, "R_lista", "", fillParams("Valoare in afara listei pentru @0@ (@1@) ", new Object[] {label(name), value}));
             _attributeOK = false;
@@ -208,9 +207,8 @@ public class ValidatorImpl extends DefaultHandler {
      * dupa, intre min si max cand acestea nu sunt null. Valoarea ajunge in _realValue.
      */
     public String nextAttributeDblPattern(Double min, Double max, int intDigits, int decimals, String name, int mandatory) {
-        String value = read(name);
+        String value = nextAttribute(name, 0, 4, mandatory);
         _realValue = 0;
-        _attributeOK = checkPresence(value, name, 0, 4, mandatory);
         if (_attributeOK && value != null && !value.isEmpty()) {
             if (!value.matches("-?[0-9]{1," + intDigits + "}(\\.[0-9]{1," + decimals + "})?")) {
                 addError(4, "R_numar", "", fillParams("Numar incorect pentru @0@, cel mult @1@ cifre si @2@ zecimale (@3@) ",
@@ -232,9 +230,8 @@ public class ValidatorImpl extends DefaultHandler {
 
     /** Un numar intreg intre min si max (maxLength 0: fara limita de lungime); valoarea ajunge in _integerValue. */
     public String nextAttributeInInterval(long min, long max, String name, int maxLength, int level, int mandatory) {
-        String value = read(name);
+        String value = nextAttribute(name, maxLength, level, mandatory);
         _integerValue = 0;
-        _attributeOK = checkPresence(value, name, maxLength, level, mandatory);
         if (_attributeOK && value != null && !value.isEmpty()) {
             Long number = value.matches("-?[0-9]{1,18}") ? Long.valueOf(value) : null;
             if (number == null || number < min || number > max) {
